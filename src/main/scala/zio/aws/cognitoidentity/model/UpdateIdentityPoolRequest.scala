@@ -104,21 +104,21 @@ object UpdateIdentityPoolRequest {
   trait ReadOnly {
     /**
      * The ReadOnly lists hold CognitoIdentityProvider.ReadOnly elements, so they must be converted
-     * back with asEditable. The other fields only widen List to Iterable, so mapping them with
-     * identity is enough.
+     * back with asEditable. The other fields are passed as they are: Optional is covariant and a
+     * List is an Iterable.
      */
     def asEditable: UpdateIdentityPoolRequest = UpdateIdentityPoolRequest(
       identityPoolId = identityPoolId,
       identityPoolName = identityPoolName,
       allowUnauthenticatedIdentities = allowUnauthenticatedIdentities,
-      allowClassicFlow = allowClassicFlow.map(value => value),
-      supportedLoginProviders = supportedLoginProviders.map(value => value),
-      developerProviderName = developerProviderName.map(value => value),
-      openIdConnectProviderARNs = openIdConnectProviderARNs.map(value => value),
+      allowClassicFlow = allowClassicFlow,
+      supportedLoginProviders = supportedLoginProviders,
+      developerProviderName = developerProviderName,
+      openIdConnectProviderARNs = openIdConnectProviderARNs,
       cognitoIdentityProviders =
         cognitoIdentityProviders.map(value => value.map(item => item.asEditable)),
-      samlProviderARNs = samlProviderARNs.map(value => value),
-      identityPoolTags = identityPoolTags.map(value => value)
+      samlProviderARNs = samlProviderARNs,
+      identityPoolTags = identityPoolTags
     )
     def identityPoolId: primitives.IdentityPoolId
     def identityPoolName: primitives.IdentityPoolName
